@@ -76,10 +76,10 @@ public class Ezswear extends JavaPlugin implements Listener
   }
 
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-	  Player player = (Player) sender;
+	  CommandSender player = sender;
     if (cmd.getName().equalsIgnoreCase("ezswear")) {
-      if (player.hasPermission("ezswears.help")) {
-        sender.sendMessage(ChatColor.GOLD + "Welcome! " + ((Player)sender).getName() + ChatColor.GOLD + " To help page for eZSwear!");
+      if (player.hasPermission("ezswear.help")) {
+        sender.sendMessage(ChatColor.GOLD + "Welcome! " + sender.getName() + ChatColor.GOLD + " To help page for eZSwear!");
         sender.sendMessage(ChatColor.GOLD + "eZSwear Commands");
         sender.sendMessage(ChatColor.YELLOW + "----------------------------");
         sender.sendMessage(ChatColor.GOLD + "/ezswear reload - Reloads the config.");
@@ -99,9 +99,9 @@ public class Ezswear extends JavaPlugin implements Listener
             sender.sendMessage(ChatColor.RED + "No Permission!");
           }
         }
-        return false;
+        return true;
       }
-      return false;
+      return true;
     }
 
     return false;
