@@ -76,9 +76,8 @@ public class Ezswear extends JavaPlugin implements Listener
   }
 
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-	  CommandSender player = sender;
     if (cmd.getName().equalsIgnoreCase("ezswear")) {
-      if (player.hasPermission("ezswear.help")) {
+      if (sender.hasPermission("ezswear.help")) {
         sender.sendMessage(ChatColor.GOLD + "Welcome! " + sender.getName() + ChatColor.GOLD + " To help page for eZSwear!");
         sender.sendMessage(ChatColor.GOLD + "eZSwear Commands");
         sender.sendMessage(ChatColor.YELLOW + "----------------------------");
@@ -90,7 +89,7 @@ public class Ezswear extends JavaPlugin implements Listener
         sender.sendMessage(ChatColor.DARK_RED + "Normally, this would be the help page for eZSwear, but you have NO permission. Sorry!");
       }if (args.length > 0) {
         if (args[0].equalsIgnoreCase("reload")) {
-          if (player.hasPermission("ezswear.reload")) {
+          if (sender.hasPermission("ezswear.reload")) {
             // the chat handler reads getConfig(), so the plugin's own config must be reloaded too
             reloadConfig();
         	  this.config = YamlConfiguration.loadConfiguration(this.cfile);
