@@ -39,7 +39,6 @@ public class Ezswear extends JavaPlugin implements Listener
         // lowercased, so list entries only match if stored in lowercase, and "word!" does not
         // match "word".
         if (getConfig().getStringList("ezswears").contains(s.toLowerCase())) {
-          s = s.toLowerCase();
           // For bypass holders, a listed word clears any cancel set by a lower-priority listener.
           e.setCancelled(false);
         } }
@@ -51,7 +50,6 @@ public class Ezswear extends JavaPlugin implements Listener
 
         if (getConfig().getStringList("ezswears").contains(s.toLowerCase()))
         {
-          s = s.toLowerCase();
 
           // Every listed word sends its own warning, so a message with two listed words gives two
           // warnings.
